@@ -48,7 +48,7 @@ public class ChooseLevelActivity extends BaseAc<ActivityChooseLevelBinding> {
     }
 
     private void initViewPager() {
-        mDataBinding.c.setText("" + totalPage);
+        mDataBinding.tvChooseLevelPage.setText("" + totalPage);
         ArrayList<View> viewList = new ArrayList<>();
         for (int i = 0; i < totalPage; i++) {
             GridView gridView = (GridView) View.inflate(mContext, R.layout.item_gridview, null);
@@ -74,8 +74,8 @@ public class ChooseLevelActivity extends BaseAc<ActivityChooseLevelBinding> {
         }
 
         MyViewPagerAdapter viewPagerAdapter = new MyViewPagerAdapter(viewList);
-        mDataBinding.d.setAdapter(viewPagerAdapter);
-        mDataBinding.d.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        mDataBinding.vpChooseLevel.setAdapter(viewPagerAdapter);
+        mDataBinding.vpChooseLevel.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -83,7 +83,7 @@ public class ChooseLevelActivity extends BaseAc<ActivityChooseLevelBinding> {
 
             @Override
             public void onPageSelected(int position) {
-                mDataBinding.c.setText(position + 1 + "/" + totalPage);
+                mDataBinding.tvChooseLevelPage.setText(position + 1 + "/" + totalPage);
             }
 
             @Override
@@ -95,11 +95,11 @@ public class ChooseLevelActivity extends BaseAc<ActivityChooseLevelBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
+        getStartEvent1(mDataBinding.container);
         mIndexList = new ArrayList<>();
         currentPos = 0;
         totalPage = 25;
-        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.ivChooseLevelBack.setOnClickListener(this);
     }
 
     @Override

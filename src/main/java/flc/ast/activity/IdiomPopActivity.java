@@ -26,6 +26,7 @@ import flc.ast.service.BgmService;
 import flc.ast.view.IdiomXxView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import stark.common.basic.anim.ViewFlyAnimator;
@@ -310,7 +311,13 @@ public class IdiomPopActivity extends BaseAc<ActivityIdiomPopBinding> implements
         //1 格子区生成
         ((ActivityIdiomPopBinding) mDataBinding).idiomPopView.setData(cellList);
         ((ActivityIdiomPopBinding) mDataBinding).idiomPopView.setListener(new IdiomXxView.Listener() {
-
+            @Override
+            public void onIdiomFound(List<View> cellViews, String word) {
+                // Every cell of the idiom flies to the first empty word slot
+                View slotView = ((ActivityIdiomPopBinding) mDataBinding).rvIdiomPopWord.getLayoutManager()
+                        .findViewByPosition(mIdiomPopAdapter.getData().indexOf(""));
+                startAnimation(cellViews, Collections.nCopies(cellViews.size(), slotView), word);
+            }
         });
         //2 生成汉字区数据
         ((ActivityIdiomPopBinding) mDataBinding).rvIdiomPopWord.setLayoutManager(new GridLayoutManager(mContext, 3));

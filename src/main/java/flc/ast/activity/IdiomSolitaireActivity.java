@@ -113,8 +113,8 @@ public class IdiomSolitaireActivity extends BaseAc<ActivityIdiomSolitaireBinding
                 mDataBinding.ivIdiomSolitaireMusic.setSelected(hasMusic);
 
                 Intent musicIntent = new Intent(this, BgmService.class);
-                musicIntent.setAction(hasMusic ? "com.example..action.ACTION_MUSIC_PLAY"
-                        : "com.example..action.ACTION_MUSIC_PAUSE");
+                musicIntent.setAction(hasMusic ? "com.jack..action.ACTION_MUSIC_PLAY"
+                        : "com.jack..action.ACTION_MUSIC_PAUSE");
                 startService(musicIntent);
                 break;
             case R.id.ivIdiomSolitairePrompt:

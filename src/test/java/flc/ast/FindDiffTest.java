@@ -1,0 +1,81 @@
+package flc.ast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.blankj.utilcode.util.a0;
+import com.blankj.utilcode.util.b0;
+import com.stark.finddiff.lib.DiffDataProvider;
+import com.stark.finddiff.lib.DiffRect;
+
+import cszy.ersssi.akfadff.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import flc.ast.activity.GameActivity;
+import flc.ast.activity.SelectLevelActivity;
+import flc.ast.dialog.PassDialog;
+
+public class FindDiffTest extends AppTest {
+
+    /** Taps image pixel x, y of the 300x200 placeholder shown in view. */
+    private static void tapImage(View view, float x, float y) {
+        tap(view, x * view.getWidth() / 300, y * view.getHeight() / 200);
+    }
+
+    private static void tapDiff(View view, int level, int diff) {
+        DiffRect rect = DiffDataProvider.getDiffImages().get(level).diffPoints.get(diff);
+        tapImage(view, (rect.left + rect.right) / 2f, (rect.top + rect.bottom) / 2f);
+    }
+
+    @Test
+    public void pickerOpensLevelsUpToTheStoredOne() {
+        a0.a(b0.c("diffLevel").a, "key_cur_level", 2);
+        SelectLevelActivity.selectLevelType = 2;
+        SelectLevelActivity picker = Robolectric.buildActivity(SelectLevelActivity.class).setup().get();
+        GridView page = (GridView) ((ViewPager) picker.findViewById(R.id.vpChooseLevel)).getChildAt(0);
+        assertEquals(DiffDataProvider.getDiffImages().size(), page.getCount());
+        assertFalse(page.getChildAt(2).isActivated());
+
+        page.performItemClick(page.getChildAt(3), 3, 3);
+        assertEquals(picker.getString(R.string.select_level_tips), ShadowToast.getTextOfLatestToast());
+        page.performItemClick(page.getChildAt(2), 2, 2);
+        assertEquals(GameActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(2, GameActivity.currentLevels);
+    }
+
+    @Test
+    public void findingEveryDifferencePassesToTheNextLevel() {
+        GameActivity.currentLevels = 0;
+        GameActivity game = Robolectric.buildActivity(GameActivity.class).setup().get();
+        View top = ((ViewGroup) game.findViewById(R.id.diffImgContainer)).getChildAt(0);
+        View bottom = ((ViewGroup) game.findViewById(R.id.diffImgContainer)).getChildAt(1);
+        assertEquals("2", text(game, R.id.tvGameCount));
+        assertEquals("01:30", text(game, R.id.tvGameTime));
+
+        tapDiff(bottom, 0, 0);
+        assertEquals("1", text(game, R.id.tvGameCount));
+        tapDiff(top, 0, 0);
+        tapImage(top, 150, 20);
+        assertEquals("a found one and a miss count nothing", "1", text(game, R.id.tvGameCount));
+        game.findViewById(R.id.ivGamePrompt).performClick();
+        assertEquals("the hint finds nothing itself", "1", text(game, R.id.tvGameCount));
+        tapDiff(top, 0, 1);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PassDialog);
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.ivPassConfirm).performClick();
+        assertEquals(game.getString(R.string.guess_level_title, 1), text(game, R.id.tvGameLevel));
+        assertEquals("3", text(game, R.id.tvGameCount));
+        assertEquals(1, b0.c("diffLevel").a.getInt("key_cur_level", 0));
+    }
+}
