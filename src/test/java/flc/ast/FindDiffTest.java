@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import flc.ast.activity.GameActivity;
 import flc.ast.activity.SelectLevelActivity;
 import flc.ast.dialog.PassDialog;
+import flc.ast.manager.DiffLevelManager;
 
 public class FindDiffTest extends AppTest {
 
@@ -77,5 +78,22 @@ public class FindDiffTest extends AppTest {
         assertEquals(game.getString(R.string.guess_level_title, 1), text(game, R.id.tvGameLevel));
         assertEquals("3", text(game, R.id.tvGameCount));
         assertEquals(1, b0.c("diffLevel").a.getInt("key_cur_level", 0));
+    }
+
+    @Test
+    public void passingTheLastLevelWrapsToTheFirst() {
+        int last = DiffDataProvider.getDiffImages().size() - 1;
+        DiffLevelManager.getInstance().curLevel = last;
+        GameActivity.currentLevels = last;
+        GameActivity game = Robolectric.buildActivity(GameActivity.class).setup().get();
+        View top = ((ViewGroup) game.findViewById(R.id.diffImgContainer)).getChildAt(0);
+        for (int i = 0; i < DiffDataProvider.getDiffImages().get(last).diffPoints.size(); i++) {
+            tapDiff(top, last, i);
+        }
+        ShadowDialog.getLatestDialog().findViewById(R.id.ivPassConfirm).performClick();
+        assertEquals(game.getString(R.string.guess_level_title, 0), text(game, R.id.tvGameLevel));
+        idleFor(90_000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ivFailAgain).performClick();
+        assertEquals("2", text(game, R.id.tvGameCount));
     }
 }

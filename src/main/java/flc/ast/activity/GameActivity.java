@@ -63,6 +63,7 @@ public class GameActivity extends BaseAc<ActivityGameBinding> implements DiffImg
             if (image == null) {
                 DiffLevelManager resetManager = DiffLevelManager.getInstance();
                 resetManager.curLevel = 0;
+                currentLevels = 0;
                 resetManager.levelSp.a.edit().putInt("key_cur_level", 0).apply();
                 DiffLevelManager firstManager = DiffLevelManager.getInstance();
                 List<DiffImage> firstImages = DiffDataProvider.getDiffImages();
