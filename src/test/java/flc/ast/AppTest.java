@@ -1,5 +1,7 @@
 package flc.ast;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,15 +10,21 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.b0;
 import com.stark.idiom.lib.model.util.b;
+
+import cszy.ersssi.akfadff.R;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -58,6 +66,21 @@ public abstract class AppTest {
 
     static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The first page of a level picker. */
+    static GridView firstPage(Activity picker) {
+        return (GridView) ((ViewPager) picker.findViewById(R.id.vpChooseLevel)).getChildAt(0);
+    }
+
+    /** A tap on a locked level toasts; a tap on an open one starts the game. */
+    static void tapLockedThenOpen(Activity picker, int locked, int open, Class<?> game) {
+        GridView page = firstPage(picker);
+        assertTrue(page.getChildAt(locked).isActivated());
+        page.performItemClick(page.getChildAt(locked), locked, locked);
+        assertEquals(picker.getString(R.string.select_level_tips), ShadowToast.getTextOfLatestToast());
+        page.performItemClick(page.getChildAt(open), open, open);
+        assertEquals(game.getName(), nextStarted().getComponent().getClassName());
     }
 
     static void tap(View view, float x, float y) {

@@ -6,9 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.GridView;
-
-import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.a0;
 import com.blankj.utilcode.util.b0;
@@ -20,7 +17,6 @@ import cszy.ersssi.akfadff.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import flc.ast.activity.GameActivity;
 import flc.ast.activity.SelectLevelActivity;
@@ -44,14 +40,9 @@ public class FindDiffTest extends AppTest {
         a0.a(b0.c("diffLevel").a, "key_cur_level", 2);
         SelectLevelActivity.selectLevelType = 2;
         SelectLevelActivity picker = Robolectric.buildActivity(SelectLevelActivity.class).setup().get();
-        GridView page = (GridView) ((ViewPager) picker.findViewById(R.id.vpChooseLevel)).getChildAt(0);
-        assertEquals(DiffDataProvider.getDiffImages().size(), page.getCount());
-        assertFalse(page.getChildAt(2).isActivated());
-
-        page.performItemClick(page.getChildAt(3), 3, 3);
-        assertEquals(picker.getString(R.string.select_level_tips), ShadowToast.getTextOfLatestToast());
-        page.performItemClick(page.getChildAt(2), 2, 2);
-        assertEquals(GameActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(DiffDataProvider.getDiffImages().size(), firstPage(picker).getCount());
+        assertFalse(firstPage(picker).getChildAt(2).isActivated());
+        tapLockedThenOpen(picker, 3, 2, GameActivity.class);
         assertEquals(2, GameActivity.currentLevels);
     }
 

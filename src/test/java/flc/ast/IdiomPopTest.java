@@ -5,9 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.GridView;
-
-import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.b0;
 import com.stark.idiom.lib.xx.IdiomXxCharCell;
@@ -18,7 +15,6 @@ import cszy.ersssi.akfadff.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import flc.ast.activity.IdiomPopActivity;
 import flc.ast.activity.SelectLevelActivity;
@@ -48,14 +44,8 @@ public class IdiomPopTest extends AppTest {
     public void pickerPlaysUnlockedLevelsAndToastsLockedOnes() {
         SelectLevelActivity.selectLevelType = 1;
         SelectLevelActivity picker = Robolectric.buildActivity(SelectLevelActivity.class).setup().get();
-        GridView page = (GridView) ((ViewPager) picker.findViewById(R.id.vpChooseLevel)).getChildAt(0);
-        assertEquals(IdiomXxProvider.getLevelCount(), page.getCount());
-        assertTrue(page.getChildAt(1).isActivated());
-
-        page.performItemClick(page.getChildAt(1), 1, 1);
-        assertEquals(picker.getString(R.string.select_level_tips), ShadowToast.getTextOfLatestToast());
-        page.performItemClick(page.getChildAt(0), 0, 0);
-        assertEquals(IdiomPopActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(IdiomXxProvider.getLevelCount(), firstPage(picker).getCount());
+        tapLockedThenOpen(picker, 1, 0, IdiomPopActivity.class);
         assertEquals(1, IdiomPopActivity.idiomPopLevel);
     }
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -60,13 +59,8 @@ public class IdiomSolitaireTest extends AppTest {
         ViewPager pager = picker.findViewById(R.id.vpChooseLevel);
         waitFor(() -> pager.getAdapter() != null);
         idleFor(100);
-        GridView page = (GridView) pager.getChildAt(0);
-        assertEquals(6, page.getCount());
-
-        page.performItemClick(page.getChildAt(1), 1, 1);
-        assertEquals(picker.getString(R.string.select_level_tips), ShadowToast.getTextOfLatestToast());
-        page.performItemClick(page.getChildAt(0), 0, 0);
-        assertEquals(IdiomSolitaireActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(6, firstPage(picker).getCount());
+        tapLockedThenOpen(picker, 1, 0, IdiomSolitaireActivity.class);
         assertEquals(1, IdiomSolitaireActivity.idiomSolitaireLevel);
     }
 
