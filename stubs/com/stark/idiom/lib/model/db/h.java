@@ -19,9 +19,11 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 import java.util.concurrent.Callable;
+import java.util.stream.Collectors;
 
 public class h implements Callable<List<IdiomPj>> {
     private static final int SIZE = 9;
+    private static List<String> sLines;
     private final int pageSize;
     private final int page;
 
@@ -37,16 +39,20 @@ public class h implements Callable<List<IdiomPj>> {
         return new ArrayList<>(all.subList(from, Math.min(all.size(), from + pageSize)));
     }
 
+    /** Fresh puzzles each time, as a play fills their cells; the file itself is read once. */
     static List<IdiomPj> loadAll() throws IOException {
-        List<IdiomPj> list = new ArrayList<>();
-        try (BufferedReader reader = new BufferedReader(new InputStreamReader(
-                ActivityThread.currentApplication().getAssets().open("idiom_pj.txt"), StandardCharsets.UTF_8))) {
-            String line;
-            while ((line = reader.readLine()) != null) {
-                if (line.contains(";")) {
-                    list.add(parse(list.size() + 1, line.trim()));
+        synchronized (h.class) {
+            if (sLines == null) {
+                try (BufferedReader reader = new BufferedReader(new InputStreamReader(
+                        ActivityThread.currentApplication().getAssets().open("idiom_pj.txt"), StandardCharsets.UTF_8))) {
+                    sLines = reader.lines().map(String::trim).filter(line -> line.contains(";"))
+                            .collect(Collectors.toList());
                 }
             }
+        }
+        List<IdiomPj> list = new ArrayList<>();
+        for (String line : sLines) {
+            list.add(parse(list.size() + 1, line));
         }
         return list;
     }
