@@ -80,6 +80,21 @@ public class IdiomPopTest extends AppTest {
     }
 
     @Test
+    public void againAfterPassingTheLastLevelReplaysIt() {
+        int last = IdiomXxProvider.getLevelCount();
+        IdiomPopActivity.idiomPopLevel = last;
+        IdiomPopActivity game = Robolectric.buildActivity(IdiomPopActivity.class).setup().get();
+        IdiomXxView grid = game.findViewById(R.id.idiomPopView);
+        pick(grid, 1, 2, 3, 4);
+        pick(grid, 5, 6, 7, 8);
+        pick(grid, 9, 10, 11, 12);
+        pick(grid, 13, 14, 15, 16);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ivPassAgain).performClick();
+        assertEquals(game.getString(R.string.guess_level_title, last), text(game, R.id.tvIdiomPopLevel));
+        assertEquals(16, grid.getChildCount());
+    }
+
+    @Test
     public void timeUpFailsAndAgainReplaysTheLevel() {
         IdiomPopActivity.idiomPopLevel = 1;
         IdiomPopActivity game = Robolectric.buildActivity(IdiomPopActivity.class).setup().get();

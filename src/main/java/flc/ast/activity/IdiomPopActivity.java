@@ -131,8 +131,8 @@ public class IdiomPopActivity extends BaseAc<ActivityIdiomPopBinding> implements
             @Override
             public void onAgain() {
                 // The level was already advanced when the pass was detected, so stepping it back
-                // replays the level just cleared.
-                idiomPopLevel--;
+                // replays the level just cleared; level 1 here means the last level was cleared.
+                idiomPopLevel = idiomPopLevel > 1 ? idiomPopLevel - 1 : IdiomXxProvider.getLevelCount();
                 ((ActivityIdiomPopBinding) mDataBinding).idiomPopView.removeAllViews();
                 next();
             }
