@@ -12,10 +12,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.SPUtils;
 import com.stark.idiom.lib.model.util.b;
 
 import cszy.ersssi.akfadff.R;
@@ -38,9 +39,9 @@ public abstract class AppTest {
     @Before
     public void clearStore() {
         // The stores and the level manager outlive a test, so each test starts them afresh.
-        b0.b().a.edit().clear().commit();
-        b0.c("diffLevel").a.edit().clear().commit();
-        b.a.a.edit().clear().commit();
+        SPUtils.getInstance().clear(true);
+        SPUtils.getInstance("diffLevel").clear(true);
+        b.a.clear(true);
         DiffLevelManager.getInstance().curLevel = 0;
     }
 
@@ -64,6 +65,12 @@ public abstract class AppTest {
         return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
+    /** The utility library shows a toast's text in its own view. */
+    static String latestToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
     static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
@@ -78,7 +85,7 @@ public abstract class AppTest {
         GridView page = firstPage(picker);
         assertTrue(page.getChildAt(locked).isActivated());
         page.performItemClick(page.getChildAt(locked), locked, locked);
-        assertEquals(picker.getString(R.string.select_level_tips), ShadowToast.getTextOfLatestToast());
+        assertEquals(picker.getString(R.string.select_level_tips), latestToast());
         page.performItemClick(page.getChildAt(open), open, open);
         assertEquals(game.getName(), nextStarted().getComponent().getClassName());
     }

@@ -9,7 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.media.MediaPlayer;
 
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.SPUtils;
 
 import cszy.ersssi.akfadff.R;
 
@@ -34,7 +34,7 @@ public class DialogsTest extends AppTest {
 
     @Test
     public void pauseDialogShowsAndStoresTheSettingsAndRoutes() {
-        b0.b().a.edit().putBoolean("hasSound", true).commit();
+        SPUtils.getInstance().put("hasSound", true, true);
         GameActivity.currentLevels = 0;
         GameActivity game = Robolectric.buildActivity(GameActivity.class).setup().get();
         game.findViewById(R.id.ivGameStop).performClick();
@@ -47,8 +47,8 @@ public class DialogsTest extends AppTest {
         stop.findViewById(R.id.tvStopMusic).performClick();
         stop.findViewById(R.id.tvStopVibration).performClick();
         assertEquals(game.getString(R.string.music_open_name), text(stop, R.id.tvStopMusic));
-        assertTrue(b0.b().a.getBoolean("hasMusic", false));
-        assertTrue(b0.b().a.getBoolean("hasVibration", false));
+        assertTrue(SPUtils.getInstance().getBoolean("hasMusic", false));
+        assertTrue(SPUtils.getInstance().getBoolean("hasVibration", false));
         assertEquals("com.jack..action.ACTION_MUSIC_PLAY",
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getAction());
 

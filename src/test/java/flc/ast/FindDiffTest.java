@@ -7,8 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.blankj.utilcode.util.a0;
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.SPUtils;
 import com.stark.finddiff.lib.DiffDataProvider;
 import com.stark.finddiff.lib.DiffRect;
 
@@ -37,7 +36,7 @@ public class FindDiffTest extends AppTest {
 
     @Test
     public void pickerOpensLevelsUpToTheStoredOne() {
-        a0.a(b0.c("diffLevel").a, "key_cur_level", 2);
+        SPUtils.getInstance("diffLevel").put("key_cur_level", 2);
         SelectLevelActivity.selectLevelType = 2;
         SelectLevelActivity picker = Robolectric.buildActivity(SelectLevelActivity.class).setup().get();
         assertEquals(DiffDataProvider.getDiffImages().size(), firstPage(picker).getCount());
@@ -68,7 +67,7 @@ public class FindDiffTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.ivPassConfirm).performClick();
         assertEquals(game.getString(R.string.guess_level_title, 1), text(game, R.id.tvGameLevel));
         assertEquals("3", text(game, R.id.tvGameCount));
-        assertEquals(1, b0.c("diffLevel").a.getInt("key_cur_level", 0));
+        assertEquals(1, SPUtils.getInstance("diffLevel").getInt("key_cur_level", 0));
     }
 
     @Test

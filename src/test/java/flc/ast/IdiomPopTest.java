@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.SPUtils;
 import com.stark.idiom.lib.xx.IdiomXxCharCell;
 import com.stark.idiom.lib.xx.IdiomXxProvider;
 
@@ -72,7 +72,7 @@ public class IdiomPopTest extends AppTest {
         pick(grid, 13, 14, 15, 16);
         assertEquals("四季平安", game.mIdiomPopAdapter.getData().get(3));
         assertTrue(ShadowDialog.getLatestDialog() instanceof PassDialog);
-        assertEquals(2, b0.b().a.getInt("key_pop_level", 1));
+        assertEquals(2, SPUtils.getInstance().getInt("key_pop_level", 1));
 
         ShadowDialog.getLatestDialog().findViewById(R.id.ivPassConfirm).performClick();
         assertEquals(game.getString(R.string.guess_level_title, 2), text(game, R.id.tvIdiomPopLevel));

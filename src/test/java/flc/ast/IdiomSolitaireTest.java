@@ -17,7 +17,6 @@ import cszy.ersssi.akfadff.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import flc.ast.activity.ChooseLevelActivity;
 import flc.ast.activity.IdiomSolitaireActivity;
@@ -110,7 +109,7 @@ public class IdiomSolitaireTest extends AppTest {
         play(6);
         hintAll();
         ShadowDialog.getLatestDialog().findViewById(R.id.ivPassConfirm).performClick();
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals(game.getString(R.string.idiom_no_more_round), ShadowToast.getTextOfLatestToast());
+        waitFor(() -> latestToast() != null);
+        assertEquals(game.getString(R.string.idiom_no_more_round), latestToast());
     }
 }

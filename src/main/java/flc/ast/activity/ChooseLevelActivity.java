@@ -60,7 +60,7 @@ public class ChooseLevelActivity extends BaseAc<ActivityChooseLevelBinding> {
                     if (itemAtPosition instanceof IdiomPj) {
                         IdiomPj pj = (IdiomPj) itemAtPosition;
                         if (pj.getId() > b.a()) {
-                            ToastUtils.b(R.string.select_level_tips);
+                            ToastUtils.showShort(R.string.select_level_tips);
                             return;
                         }
 

@@ -4,9 +4,8 @@ import android.content.Intent;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0;
-import com.blankj.utilcode.util.b0;
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.VibrateUtils;
 import com.stark.finddiff.lib.DiffDataProvider;
 import com.stark.finddiff.lib.DiffImage;
 import com.stark.finddiff.lib.DiffImgContainer;
@@ -50,21 +49,21 @@ public class GameActivity extends BaseAc<ActivityGameBinding> implements DiffImg
         DiffImage image = null;
         currentLevels++;
 
-        int diff = b0.c("diffLevel").a.getInt("key_cur_level", -1);
+        int diff = SPUtils.getInstance("diffLevel").getInt("key_cur_level", -1);
         if (currentLevels >= diff) {
             // Advance the stored level; wrap back to the first level when there is none left
             DiffLevelManager manager = DiffLevelManager.getInstance();
             List<DiffImage> diffImages = DiffDataProvider.getDiffImages();
             if (diffImages != null && diffImages.size() != 0 && manager.curLevel < diffImages.size() - 1) {
                 manager.curLevel++;
-                a0.a(manager.levelSp.a, "key_cur_level", manager.curLevel);
+                manager.levelSp.put("key_cur_level", manager.curLevel);
                 image = diffImages.get(manager.curLevel);
             }
             if (image == null) {
                 DiffLevelManager resetManager = DiffLevelManager.getInstance();
                 resetManager.curLevel = 0;
                 currentLevels = 0;
-                resetManager.levelSp.a.edit().putInt("key_cur_level", 0).apply();
+                resetManager.levelSp.put("key_cur_level", 0);
                 DiffLevelManager firstManager = DiffLevelManager.getInstance();
                 List<DiffImage> firstImages = DiffDataProvider.getDiffImages();
                 if (firstImages != null && firstImages.size() != 0 && firstManager.curLevel < firstImages.size()) {
@@ -79,7 +78,7 @@ public class GameActivity extends BaseAc<ActivityGameBinding> implements DiffImg
         }
 
         if (image == null) {
-            ToastUtils.b(R.string.complete_all_level_tips);
+            ToastUtils.showShort(R.string.complete_all_level_tips);
         }
         updateContent(image);
     }
@@ -121,14 +120,14 @@ public class GameActivity extends BaseAc<ActivityGameBinding> implements DiffImg
 
             @Override
             public void onAgain() {
-                hasMusic = b0.b().a.getBoolean("hasMusic", false);
+                hasMusic = SPUtils.getInstance().getBoolean("hasMusic", false);
                 mDataBinding.c.setSelected(hasMusic);
                 retryAgain();
             }
 
             @Override
             public void onClose() {
-                hasMusic = b0.b().a.getBoolean("hasMusic", false);
+                hasMusic = SPUtils.getInstance().getBoolean("hasMusic", false);
                 mDataBinding.c.setSelected(hasMusic);
                 startCountDownTime();
             }
@@ -182,7 +181,7 @@ public class GameActivity extends BaseAc<ActivityGameBinding> implements DiffImg
     @Override
     public void initView() {
         getStartEvent5(mDataBinding.a);
-        hasMusic = b0.b().a.getBoolean("hasMusic", false);
+        hasMusic = SPUtils.getInstance().getBoolean("hasMusic", false);
         mDataBinding.c.setSelected(hasMusic);
 
         duration = 90;
@@ -210,7 +209,7 @@ public class GameActivity extends BaseAc<ActivityGameBinding> implements DiffImg
         switch (v.getId()) {
             case R.id.ivGameMusic:
                 hasMusic = !hasMusic;
-                b0.b().a.edit().putBoolean("hasMusic", hasMusic).apply();
+                SPUtils.getInstance().put("hasMusic", hasMusic);
                 mDataBinding.c.setSelected(hasMusic);
                 Intent intent = new Intent(this, BgmService.class);
                 intent.setAction(hasMusic ? "com.jack..action.ACTION_MUSIC_PLAY" : "com.jack..action.ACTION_MUSIC_PAUSE");
@@ -230,12 +229,12 @@ public class GameActivity extends BaseAc<ActivityGameBinding> implements DiffImg
     public void onClickCallback(View v) {
         switch (v.getId()) {
             case R.id.ivGamePrompt:
-                if (b0.b().a.getBoolean("hasSound", false)) {
+                if (SPUtils.getInstance().getBoolean("hasSound", false)) {
                     mSoundManager.playRight();
                 }
 
-                if (b0.b().a.getBoolean("hasVibration", false)) {
-                    e.a(200L);
+                if (SPUtils.getInstance().getBoolean("hasVibration", false)) {
+                    VibrateUtils.vibrate(200L);
                 }
 
                 mDataBinding.b.prompt();
@@ -251,18 +250,18 @@ public class GameActivity extends BaseAc<ActivityGameBinding> implements DiffImg
 
     @Override
     public void onFindOneDiff(DiffRect diffRect, boolean finishAll) {
-        if (b0.b().a.getBoolean("hasVibration", false)) {
-            e.a(200L);
+        if (SPUtils.getInstance().getBoolean("hasVibration", false)) {
+            VibrateUtils.vibrate(200L);
         }
         currentCount--;
         mDataBinding.f.setText("" + currentCount);
         if (finishAll) {
-            if (b0.b().a.getBoolean("hasSound", false)) {
+            if (SPUtils.getInstance().getBoolean("hasSound", false)) {
                 mSoundManager.playSuccess();
             }
             stopCountDownTime();
             showSuccessDialog();
-        } else if (b0.b().a.getBoolean("hasSound", false)) {
+        } else if (SPUtils.getInstance().getBoolean("hasSound", false)) {
             mSoundManager.playRight();
         }
     }
@@ -281,11 +280,11 @@ public class GameActivity extends BaseAc<ActivityGameBinding> implements DiffImg
 
     @Override
     public void onTouchSame() {
-        if (b0.b().a.getBoolean("hasVibration", false)) {
-            e.a(200L);
+        if (SPUtils.getInstance().getBoolean("hasVibration", false)) {
+            VibrateUtils.vibrate(200L);
         }
 
-        if (b0.b().a.getBoolean("hasSound", false)) {
+        if (SPUtils.getInstance().getBoolean("hasSound", false)) {
             mSoundManager.playWrong();
         }
     }

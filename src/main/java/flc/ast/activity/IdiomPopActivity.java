@@ -7,9 +7,8 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0;
-import com.blankj.utilcode.util.b0;
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.VibrateUtils;
 import com.stark.idiom.lib.SoundManager;
 import com.stark.idiom.lib.xx.IdiomXxCharCell;
 import com.stark.idiom.lib.xx.IdiomXxProvider;
@@ -51,7 +50,7 @@ public class IdiomPopActivity extends BaseAc<ActivityIdiomPopBinding> implements
      */
     public IdiomPopAdapter mIdiomPopAdapter;
     public int currentCount;
-    private final b0 mSpUtils = b0.b();
+    private final SPUtils mSpUtils = SPUtils.getInstance();
     private CountDownTimer mCountDownTimer;
     private int duration;
     public SoundManager mSoundManager;
@@ -68,7 +67,7 @@ public class IdiomPopActivity extends BaseAc<ActivityIdiomPopBinding> implements
         // With no cell data, the grid and word slots keep the previous level's content and the
         // timer is not restarted.
         if (cellList == null || cellList.size() == 0) {
-            ToastUtils.b(R.string.data_fail_tips);
+            ToastUtils.showShort(R.string.data_fail_tips);
             return;
         }
 
@@ -161,7 +160,7 @@ public class IdiomPopActivity extends BaseAc<ActivityIdiomPopBinding> implements
             public void onAgain() {
                 // Rereads the stored flag instead of trusting the field, so the icon matches
                 // whatever is stored when the dialog closes.
-                hasMusic = b0.b().a.getBoolean("hasMusic", false);
+                hasMusic = SPUtils.getInstance().getBoolean("hasMusic", false);
                 ((ActivityIdiomPopBinding) mDataBinding).ivIdiomPopMusic.setSelected(hasMusic);
                 ((ActivityIdiomPopBinding) mDataBinding).idiomPopView.removeAllViews();
                 next();
@@ -169,7 +168,7 @@ public class IdiomPopActivity extends BaseAc<ActivityIdiomPopBinding> implements
 
             @Override
             public void onClose() {
-                hasMusic = b0.b().a.getBoolean("hasMusic", false);
+                hasMusic = SPUtils.getInstance().getBoolean("hasMusic", false);
                 ((ActivityIdiomPopBinding) mDataBinding).ivIdiomPopMusic.setSelected(hasMusic);
                 startCountDownTime();
             }
@@ -224,11 +223,11 @@ public class IdiomPopActivity extends BaseAc<ActivityIdiomPopBinding> implements
                                     // gives 6 > 5, so play returns to level 1.
                                     idiomPopLevel = idiomPopLevel > levelCount ? 1 : idiomPopLevel;
                                     //保存当前解锁的关卡
-                                    int level = mSpUtils.a.getInt("key_pop_level", 1);
+                                    int level = mSpUtils.getInt("key_pop_level", 1);
                                     // The saved unlock level only ever rises, so wrapping back to
                                     // 1 never locks levels already reached.
                                     if (level < idiomPopLevel) {
-                                        a0.a(mSpUtils.a, "key_pop_level", idiomPopLevel);
+                                        mSpUtils.put("key_pop_level", idiomPopLevel);
                                     }
                                     //界面刷新
                                     stopCountDownTime();
@@ -292,7 +291,7 @@ public class IdiomPopActivity extends BaseAc<ActivityIdiomPopBinding> implements
         mCountDownTimer = new CountDownTimer(90);
         mCountDownTimer.setListener(this);
         // Music defaults to off when the setting has never been stored.
-        hasMusic = b0.b().a.getBoolean("hasMusic", false);
+        hasMusic = SPUtils.getInstance().getBoolean("hasMusic", false);
         ((ActivityIdiomPopBinding) mDataBinding).ivIdiomPopMusic.setSelected(hasMusic);
         mSoundManager = SoundManager.getInstance();
         ((ActivityIdiomPopBinding) mDataBinding).tvIdiomPopLevel.setText(getString(R.string.guess_level_title, idiomPopLevel));
@@ -304,7 +303,7 @@ public class IdiomPopActivity extends BaseAc<ActivityIdiomPopBinding> implements
         //生成格子数据
         List<IdiomXxCharCell> cellList = IdiomXxProvider.getCellList(idiomPopLevel);
         if (cellList == null || cellList.size() == 0) {
-            ToastUtils.b(R.string.data_fail_tips);
+            ToastUtils.showShort(R.string.data_fail_tips);
             return;
         }
 
@@ -350,7 +349,7 @@ public class IdiomPopActivity extends BaseAc<ActivityIdiomPopBinding> implements
                 hasMusic = !hasMusic;
                 // The choice is saved first so the stop dialog and later screens read the new
                 // value; the service is then told to play or pause.
-                b0.b().a.edit().putBoolean("hasMusic", hasMusic).apply();
+                SPUtils.getInstance().put("hasMusic", hasMusic);
                 ((ActivityIdiomPopBinding) mDataBinding).ivIdiomPopMusic.setSelected(hasMusic);
                 Intent intent = new Intent(this, BgmService.class);
                 intent.setAction(hasMusic ? "com.jack..action.ACTION_MUSIC_PLAY" : "com.jack..action.ACTION_MUSIC_PAUSE");
@@ -363,11 +362,11 @@ public class IdiomPopActivity extends BaseAc<ActivityIdiomPopBinding> implements
                     public void onStatOKCb() {
                         // Sound and the call below each run only when their stored flag is set;
                         // both default to off.
-                        if (b0.b().a.getBoolean("hasSound", false)) {
+                        if (SPUtils.getInstance().getBoolean("hasSound", false)) {
                             mSoundManager.playClick();
                         }
-                        if (b0.b().a.getBoolean("hasVibration", false)) {
-                            e.a(200L);
+                        if (SPUtils.getInstance().getBoolean("hasVibration", false)) {
+                            VibrateUtils.vibrate(200L);
                         }
                         IdiomXxView idiomPopView = ((ActivityIdiomPopBinding) mDataBinding).idiomPopView;
                         View triggerView = null;

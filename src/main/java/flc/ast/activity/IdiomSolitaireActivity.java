@@ -8,9 +8,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0;
-import com.blankj.utilcode.util.b0;
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.VibrateUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.idiom.lib.SoundManager;
 import com.stark.idiom.lib.model.bean.IdiomPj;
@@ -83,7 +82,7 @@ public class IdiomSolitaireActivity extends BaseAc<ActivityIdiomSolitaireBinding
     @Override
     public void initView() {
         getStartEvent5(mDataBinding.container);
-        hasMusic = b0.b().a.getBoolean("hasMusic", false);
+        hasMusic = SPUtils.getInstance().getBoolean("hasMusic", false);
         mDataBinding.ivIdiomSolitaireMusic.setSelected(hasMusic);
         mSoundManager = SoundManager.getInstance();
         duration = 90;
@@ -109,7 +108,7 @@ public class IdiomSolitaireActivity extends BaseAc<ActivityIdiomSolitaireBinding
         switch (view.getId()) {
             case R.id.ivIdiomSolitaireMusic:
                 hasMusic = !hasMusic;
-                b0.b().a.edit().putBoolean("hasMusic", hasMusic).apply();
+                SPUtils.getInstance().put("hasMusic", hasMusic);
                 mDataBinding.ivIdiomSolitaireMusic.setSelected(hasMusic);
 
                 Intent musicIntent = new Intent(this, BgmService.class);
@@ -139,7 +138,7 @@ public class IdiomSolitaireActivity extends BaseAc<ActivityIdiomSolitaireBinding
     private void handlePrompt() {
         IdiomPjCell selCell = mCellAdapter.getSelCell();
         if (selCell == null) {
-            ToastUtils.b(R.string.idiom_sel_cell_first);
+            ToastUtils.showShort(R.string.idiom_sel_cell_first);
             return;
         }
         int charOldIndex = mCharAdapter.getData().indexOf(selCell);
@@ -166,16 +165,16 @@ public class IdiomSolitaireActivity extends BaseAc<ActivityIdiomSolitaireBinding
                 clickCell.setSelWordCell(null);
                 mCellAdapter.notifyDataSetChanged();
             }
-            if (b0.b().a.getBoolean("hasSound", false)) {
+            if (SPUtils.getInstance().getBoolean("hasSound", false)) {
                 mSoundManager.playClick();
             }
-            if (b0.b().a.getBoolean("hasVibration", false)) {
-                e.a(200);
+            if (SPUtils.getInstance().getBoolean("hasVibration", false)) {
+                VibrateUtils.vibrate(200);
             }
         } else {
             IdiomPjCell selCell = mCellAdapter.getSelCell();
             if (selCell == null) {
-                ToastUtils.b(R.string.idiom_sel_cell_first);
+                ToastUtils.showShort(R.string.idiom_sel_cell_first);
                 return;
             }
             handleSelCharView(view, position);
@@ -237,11 +236,11 @@ public class IdiomSolitaireActivity extends BaseAc<ActivityIdiomSolitaireBinding
                         showFailDialog();
                     }
                 } else {
-                    if (b0.b().a.getBoolean("hasSound", false)) {
+                    if (SPUtils.getInstance().getBoolean("hasSound", false)) {
                         mSoundManager.playClick();
                     }
-                    if (b0.b().a.getBoolean("hasVibration", false)) {
-                        e.a(200);
+                    if (SPUtils.getInstance().getBoolean("hasVibration", false)) {
+                        VibrateUtils.vibrate(200);
                     }
                 }
             }
@@ -259,7 +258,7 @@ public class IdiomSolitaireActivity extends BaseAc<ActivityIdiomSolitaireBinding
 
             @Override
             public void onAgain() {
-                hasMusic = b0.b().a.getBoolean("hasMusic", false);
+                hasMusic = SPUtils.getInstance().getBoolean("hasMusic", false);
                 mDataBinding.ivIdiomSolitaireMusic.setSelected(hasMusic);
                 restartCountDownTime();
                 mCellAdapter.clearSelection();
@@ -268,7 +267,7 @@ public class IdiomSolitaireActivity extends BaseAc<ActivityIdiomSolitaireBinding
 
             @Override
             public void onClose() {
-                hasMusic = b0.b().a.getBoolean("hasMusic", false);
+                hasMusic = SPUtils.getInstance().getBoolean("hasMusic", false);
                 mDataBinding.ivIdiomSolitaireMusic.setSelected(hasMusic);
                 startCountDownTime();
             }
@@ -326,7 +325,7 @@ public class IdiomSolitaireActivity extends BaseAc<ActivityIdiomSolitaireBinding
             @Override
             public void onResult(IdiomPj idiomPj) {
                 if (idiomPj == null) {
-                    ToastUtils.b(R.string.idiom_no_more_round);
+                    ToastUtils.showShort(R.string.idiom_no_more_round);
                 } else {
                     mIdiomPj = idiomPj;
                     idiomSolitaireLevel++;
@@ -334,7 +333,7 @@ public class IdiomSolitaireActivity extends BaseAc<ActivityIdiomSolitaireBinding
 
                     if (b.a() <= idiomSolitaireLevel) {
                         int pjIndex = idiomPj.getId();
-                        a0.a(b.a.a, "key_idiom_pj_pass", pjIndex);
+                        b.a.put("key_idiom_pj_pass", pjIndex);
                     }
                     mCellAdapter.setPj(mIdiomPj);
                     mCharAdapter.setPj(mIdiomPj);

@@ -7,7 +7,7 @@ import android.widget.GridView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.SPUtils;
 import com.stark.finddiff.lib.DiffDataProvider;
 import com.stark.finddiff.lib.DiffImage;
 import com.stark.idiom.lib.xx.IdiomXxProvider;
@@ -46,7 +46,7 @@ public class SelectLevelActivity extends BaseAc<ActivityChooseLevelBinding> {
         switch (selectLevelType) {
             case 1:
                 totalPage = 250;
-                currentLevel = b0.b().a.getInt("key_pop_level", 1);
+                currentLevel = SPUtils.getInstance().getInt("key_pop_level", 1);
                 int popLevelCount = IdiomXxProvider.getLevelCount();
                 for (int i = 1; i <= popLevelCount; i++) {
                     mIndexList.add(i);
@@ -54,7 +54,7 @@ public class SelectLevelActivity extends BaseAc<ActivityChooseLevelBinding> {
                 break;
             case 2:
                 totalPage = 5;
-                currentLevel = b0.c("diffLevel").a.getInt("key_cur_level", 1);
+                currentLevel = SPUtils.getInstance("diffLevel").getInt("key_cur_level", 1);
                 List<DiffImage> diffImageList = DiffDataProvider.getDiffImages();
                 for (DiffImage diffImage : diffImageList) {
                     mIndexList.add(diffImage.id);
@@ -80,7 +80,7 @@ public class SelectLevelActivity extends BaseAc<ActivityChooseLevelBinding> {
                     if (item instanceof Integer) {
                         Integer level = (Integer) item;
                         if (level > currentLevel) {
-                            ToastUtils.b(R.string.select_level_tips);
+                            ToastUtils.showShort(R.string.select_level_tips);
                         } else {
                             switch (selectLevelType) {
                                 case 1:

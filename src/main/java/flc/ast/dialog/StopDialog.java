@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.SPUtils;
 
 import cszy.ersssi.akfadff.R;
 
@@ -48,9 +48,9 @@ public class StopDialog extends BaseSmartDialog<DialogStopBinding> implements Vi
     public void initView(View view) {
         // All three flags read false until a value has been written. These keys must match the
         // ones written in onClick, or the toggles show one value and store another.
-        hasMusic = b0.b().a.getBoolean("hasMusic", false);
-        hasSound = b0.b().a.getBoolean("hasSound", false);
-        hasVibration = b0.b().a.getBoolean("hasVibration", false);
+        hasMusic = SPUtils.getInstance().getBoolean("hasMusic", false);
+        hasSound = SPUtils.getInstance().getBoolean("hasSound", false);
+        hasVibration = SPUtils.getInstance().getBoolean("hasVibration", false);
         // Selected state and text both come from the same flag, so the two always agree.
         mDataBinding.tvStopMusic.setSelected(hasMusic);
         mDataBinding.tvStopMusic.setText(getContext().getString(hasMusic ? R.string.music_open_name : R.string.music_close_name));
@@ -96,7 +96,7 @@ public class StopDialog extends BaseSmartDialog<DialogStopBinding> implements Vi
                 mDataBinding.tvStopMusic.setSelected(hasMusic);
                 mDataBinding.tvStopMusic.setText(getContext().getString(hasMusic ? R.string.music_open_name : R.string.music_close_name));
 
-                b0.b().a.edit().putBoolean("hasMusic", hasMusic).apply();
+                SPUtils.getInstance().put("hasMusic", hasMusic);
                 // Tell the background music service to follow the new setting
                 Intent intent = new Intent(getContext(), BgmService.class);
                 // The service is started for both changes. Turning music off sends the pause
@@ -110,14 +110,14 @@ public class StopDialog extends BaseSmartDialog<DialogStopBinding> implements Vi
                 mDataBinding.tvStopSound.setText(getContext().getString(hasSound ? R.string.sound_open_name : R.string.sound_close_name));
 
                 // Sound and vibration are only written here; no service is told about them.
-                b0.b().a.edit().putBoolean("hasSound", hasSound).apply();
+                SPUtils.getInstance().put("hasSound", hasSound);
                 break;
             case R.id.tvStopVibration:
                 hasVibration = !hasVibration;
                 mDataBinding.tvStopVibration.setSelected(hasVibration);
                 mDataBinding.tvStopVibration.setText(getContext().getString(hasVibration ? R.string.vibration_open_name : R.string.vibration_close_name));
 
-                b0.b().a.edit().putBoolean("hasVibration", hasVibration).apply();
+                SPUtils.getInstance().put("hasVibration", hasVibration);
                 break;
         }
     }

@@ -1,6 +1,6 @@
 package flc.ast.manager;
 
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.SPUtils;
 import com.stark.finddiff.lib.DiffDataProvider;
 import com.stark.finddiff.lib.DiffImage;
 
@@ -11,8 +11,8 @@ import com.stark.finddiff.lib.DiffImage;
 public class DiffLevelManager {
     private static DiffLevelManager sInstance;
 
-    public final b0 levelSp = b0.c("diffLevel");
-    public int curLevel = levelSp.a.getInt("key_cur_level", 0);
+    public final SPUtils levelSp = SPUtils.getInstance("diffLevel");
+    public int curLevel = levelSp.getInt("key_cur_level", 0);
 
     public static synchronized DiffLevelManager getInstance() {
         if (sInstance == null) {

@@ -1,13 +1,13 @@
 // Stand-in for the maker's idiom library: the Idiom Solitaire progress, kept in its own preferences.
 package com.stark.idiom.lib.model.util;
 
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.SPUtils;
 
 public class b {
-    public static final b0 a = b0.c("idiomPj");
+    public static final SPUtils a = SPUtils.getInstance("idiomPj");
 
     /** The highest level unlocked, 1 at first. */
     public static int a() {
-        return a.a.getInt("key_idiom_pj_pass", 1);
+        return a.getInt("key_idiom_pj_pass", 1);
     }
 }
