@@ -121,14 +121,14 @@ public class GameActivity extends BaseAc<ActivityGameBinding> implements DiffImg
             @Override
             public void onAgain() {
                 hasMusic = SPUtils.getInstance().getBoolean("hasMusic", false);
-                mDataBinding.c.setSelected(hasMusic);
+                mDataBinding.ivGameMusic.setSelected(hasMusic);
                 retryAgain();
             }
 
             @Override
             public void onClose() {
                 hasMusic = SPUtils.getInstance().getBoolean("hasMusic", false);
-                mDataBinding.c.setSelected(hasMusic);
+                mDataBinding.ivGameMusic.setSelected(hasMusic);
                 startCountDownTime();
             }
         });
@@ -171,27 +171,27 @@ public class GameActivity extends BaseAc<ActivityGameBinding> implements DiffImg
     }
 
     private void updateContent(DiffImage image) {
-        mDataBinding.b.setDiffImage(image);
+        mDataBinding.diffImgContainer.setDiffImage(image);
         currentCount = image.diffPoints.size();
-        mDataBinding.f.setText("" + currentCount);
-        mDataBinding.g.setText(getString(R.string.guess_level_title, currentLevels));
+        mDataBinding.tvGameCount.setText("" + currentCount);
+        mDataBinding.tvGameLevel.setText(getString(R.string.guess_level_title, currentLevels));
         restartCountDownTime();
     }
 
     @Override
     public void initView() {
-        getStartEvent5(mDataBinding.a);
+        getStartEvent5(mDataBinding.gameContainer);
         hasMusic = SPUtils.getInstance().getBoolean("hasMusic", false);
-        mDataBinding.c.setSelected(hasMusic);
+        mDataBinding.ivGameMusic.setSelected(hasMusic);
 
         duration = 90;
         mCountDownTimer = new CountDownTimer(duration);
         mCountDownTimer.setListener(this);
         mSoundManager = DiffSoundManager.getInstance();
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.b.setListener(this);
+        mDataBinding.ivGamePrompt.setOnClickListener(this);
+        mDataBinding.ivGameMusic.setOnClickListener(this);
+        mDataBinding.ivGameStop.setOnClickListener(this);
+        mDataBinding.diffImgContainer.setListener(this);
     }
 
     @Override
@@ -210,7 +210,7 @@ public class GameActivity extends BaseAc<ActivityGameBinding> implements DiffImg
             case R.id.ivGameMusic:
                 hasMusic = !hasMusic;
                 SPUtils.getInstance().put("hasMusic", hasMusic);
-                mDataBinding.c.setSelected(hasMusic);
+                mDataBinding.ivGameMusic.setSelected(hasMusic);
                 Intent intent = new Intent(this, BgmService.class);
                 intent.setAction(hasMusic ? "com.jack..action.ACTION_MUSIC_PLAY" : "com.jack..action.ACTION_MUSIC_PAUSE");
                 startService(intent);
@@ -237,7 +237,7 @@ public class GameActivity extends BaseAc<ActivityGameBinding> implements DiffImg
                     VibrateUtils.vibrate(200L);
                 }
 
-                mDataBinding.b.prompt();
+                mDataBinding.diffImgContainer.prompt();
                 break;
         }
     }
@@ -254,7 +254,7 @@ public class GameActivity extends BaseAc<ActivityGameBinding> implements DiffImg
             VibrateUtils.vibrate(200L);
         }
         currentCount--;
-        mDataBinding.f.setText("" + currentCount);
+        mDataBinding.tvGameCount.setText("" + currentCount);
         if (finishAll) {
             if (SPUtils.getInstance().getBoolean("hasSound", false)) {
                 mSoundManager.playSuccess();
@@ -291,6 +291,6 @@ public class GameActivity extends BaseAc<ActivityGameBinding> implements DiffImg
 
     @Override
     public void onUpdateTime(int time) {
-        mDataBinding.h.setText(TimeUtil.getMmss(time * 1000));
+        mDataBinding.tvGameTime.setText(TimeUtil.getMmss(time * 1000));
     }
 }

@@ -12,46 +12,46 @@ import com.stark.finddiff.lib.DiffImgContainer;
 
 public abstract class ActivityGameBinding extends ViewDataBinding {
     @NonNull
-    public final FrameLayout a;
+    public final FrameLayout gameContainer;
 
     @NonNull
-    public final DiffImgContainer b;
+    public final DiffImgContainer diffImgContainer;
 
     @NonNull
-    public final ImageView c;
+    public final ImageView ivGameMusic;
 
     @NonNull
-    public final ImageView d;
+    public final ImageView ivGamePrompt;
 
     @NonNull
-    public final ImageView e;
+    public final ImageView ivGameStop;
 
     @NonNull
-    public final TextView f;
+    public final TextView tvGameCount;
 
     @NonNull
-    public final TextView g;
+    public final TextView tvGameLevel;
 
     @NonNull
-    public final TextView h;
+    public final TextView tvGameTime;
 
     protected ActivityGameBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , FrameLayout a
-            , DiffImgContainer b
-            , ImageView c
-            , ImageView d
-            , ImageView e
-            , TextView f
-            , TextView g
-            , TextView h) {
+            , FrameLayout gameContainer
+            , DiffImgContainer diffImgContainer
+            , ImageView ivGameMusic
+            , ImageView ivGamePrompt
+            , ImageView ivGameStop
+            , TextView tvGameCount
+            , TextView tvGameLevel
+            , TextView tvGameTime) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
+        this.gameContainer = gameContainer;
+        this.diffImgContainer = diffImgContainer;
+        this.ivGameMusic = ivGameMusic;
+        this.ivGamePrompt = ivGamePrompt;
+        this.ivGameStop = ivGameStop;
+        this.tvGameCount = tvGameCount;
+        this.tvGameLevel = tvGameLevel;
+        this.tvGameTime = tvGameTime;
     }
 }
