@@ -17,7 +17,7 @@ import android.widget.Toast;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.stark.idiom.lib.model.util.b;
+import com.stark.idiom.lib.model.util.IdiomPjPassUtil;
 
 import cszy.ersssi.akfadff.R;
 
@@ -41,7 +41,7 @@ public abstract class AppTest {
         // The stores and the level manager outlive a test, so each test starts them afresh.
         SPUtils.getInstance().clear(true);
         SPUtils.getInstance("diffLevel").clear(true);
-        b.a.clear(true);
+        IdiomPjPassUtil.passSp.clear(true);
         DiffLevelManager.getInstance().curLevel = 0;
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.stark.idiom.lib.model.bean.IdiomPjCell;
-import com.stark.idiom.lib.model.util.b;
+import com.stark.idiom.lib.model.util.IdiomPjPassUtil;
 
 import cszy.ersssi.akfadff.R;
 
@@ -87,7 +87,7 @@ public class IdiomSolitaireTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.ivPassConfirm).performClick();
         waitFor(() -> IdiomSolitaireActivity.idiomSolitaireLevel == 2);
         assertEquals(game.getString(R.string.guess_level_title, 2), text(game, R.id.tvIdiomSolitaireLevel));
-        assertEquals(2, b.a());
+        assertEquals(2, IdiomPjPassUtil.getPassLevel());
     }
 
     @Test

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class DiffImgContainer extends LinearLayout {
-    public interface a {
+    public interface IListener {
         void onFindOneDiff(DiffRect diffRect, boolean finishAll);
 
         void onTouchSame();
@@ -33,7 +33,7 @@ public class DiffImgContainer extends LinearLayout {
     private final List<DiffRect> found = new ArrayList<>();
     private DiffRect prompted;
     private DiffImage diffImage;
-    private a listener;
+    private IListener listener;
 
     public DiffImgContainer(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -53,7 +53,7 @@ public class DiffImgContainer extends LinearLayout {
         refresh();
     }
 
-    public void setListener(a listener) {
+    public void setListener(IListener listener) {
         this.listener = listener;
     }
 

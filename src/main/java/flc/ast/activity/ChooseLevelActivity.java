@@ -8,8 +8,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.stark.idiom.lib.model.bean.IdiomPj;
-import com.stark.idiom.lib.model.db.h;
-import com.stark.idiom.lib.model.util.b;
+import com.stark.idiom.lib.model.db.IdiomPjPageLoader;
+import com.stark.idiom.lib.model.util.IdiomPjPassUtil;
 
 import cszy.ersssi.akfadff.R;
 
@@ -44,7 +44,7 @@ public class ChooseLevelActivity extends BaseAc<ActivityChooseLevelBinding> {
                     getData();
                 }
             }
-        }, new h(20, currentPos));
+        }, new IdiomPjPageLoader(20, currentPos));
     }
 
     private void initViewPager() {
@@ -52,14 +52,14 @@ public class ChooseLevelActivity extends BaseAc<ActivityChooseLevelBinding> {
         ArrayList<View> viewList = new ArrayList<>();
         for (int i = 0; i < totalPage; i++) {
             GridView gridView = (GridView) View.inflate(mContext, R.layout.item_gridview, null);
-            gridView.setAdapter(new LevelGridAdapter(mContext, mIndexList, i, 20, b.a()));
+            gridView.setAdapter(new LevelGridAdapter(mContext, mIndexList, i, 20, IdiomPjPassUtil.getPassLevel()));
             gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     Object itemAtPosition = gridView.getItemAtPosition(position);
                     if (itemAtPosition instanceof IdiomPj) {
                         IdiomPj pj = (IdiomPj) itemAtPosition;
-                        if (pj.getId() > b.a()) {
+                        if (pj.getId() > IdiomPjPassUtil.getPassLevel()) {
                             ToastUtils.showShort(R.string.select_level_tips);
                             return;
                         }

@@ -27,7 +27,7 @@ import java.util.List;
 import stark.common.basic.utils.CountDownTimer;
 import stark.common.basic.utils.TimeUtil;
 
-public class GameActivity extends BaseAc<ActivityGameBinding> implements DiffImgContainer.a, CountDownTimer.IListener {
+public class GameActivity extends BaseAc<ActivityGameBinding> implements DiffImgContainer.IListener, CountDownTimer.IListener {
     public static int currentLevels;
 
     private int currentCount;

@@ -14,8 +14,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.idiom.lib.SoundManager;
 import com.stark.idiom.lib.model.bean.IdiomPj;
 import com.stark.idiom.lib.model.bean.IdiomPjCell;
-import com.stark.idiom.lib.model.db.i;
-import com.stark.idiom.lib.model.util.b;
+import com.stark.idiom.lib.model.db.IdiomPjLoader;
+import com.stark.idiom.lib.model.util.IdiomPjPassUtil;
 
 import cszy.ersssi.akfadff.R;
 
@@ -69,7 +69,7 @@ public class IdiomSolitaireActivity extends BaseAc<ActivityIdiomSolitaireBinding
                 mCharAdapter.setPj(mIdiomPj);
                 mDataBinding.tvIdiomSolitaireLevel.setText(getString(R.string.guess_level_title, idiomSolitaireLevel));
             }
-        }, new i(idiomSolitaireLevel));
+        }, new IdiomPjLoader(idiomSolitaireLevel));
 
         mDataBinding.rvIdiomSolitaireCell.post(new Runnable() {
             @Override
@@ -331,9 +331,9 @@ public class IdiomSolitaireActivity extends BaseAc<ActivityIdiomSolitaireBinding
                     idiomSolitaireLevel++;
                     mDataBinding.tvIdiomSolitaireLevel.setText(getString(R.string.guess_level_title, idiomSolitaireLevel));
 
-                    if (b.a() <= idiomSolitaireLevel) {
+                    if (IdiomPjPassUtil.getPassLevel() <= idiomSolitaireLevel) {
                         int pjIndex = idiomPj.getId();
-                        b.a.put("key_idiom_pj_pass", pjIndex);
+                        IdiomPjPassUtil.passSp.put("key_idiom_pj_pass", pjIndex);
                     }
                     mCellAdapter.setPj(mIdiomPj);
                     mCharAdapter.setPj(mIdiomPj);
@@ -341,7 +341,7 @@ public class IdiomSolitaireActivity extends BaseAc<ActivityIdiomSolitaireBinding
                     restartCountDownTime();
                 }
             }
-        }, new i(mIdiomPj.getId() + 1));
+        }, new IdiomPjLoader(mIdiomPj.getId() + 1));
     }
 
     @Override

@@ -7,16 +7,16 @@ import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-public class i implements Callable<IdiomPj> {
+public class IdiomPjLoader implements Callable<IdiomPj> {
     private final int id;
 
-    public i(int id) {
+    public IdiomPjLoader(int id) {
         this.id = id;
     }
 
     @Override
     public IdiomPj call() throws IOException {
-        List<IdiomPj> all = h.loadAll();
+        List<IdiomPj> all = IdiomPjPageLoader.loadAll();
         return id >= 1 && id <= all.size() ? all.get(id - 1) : null;
     }
 }

@@ -21,13 +21,13 @@ import java.util.Random;
 import java.util.concurrent.Callable;
 import java.util.stream.Collectors;
 
-public class h implements Callable<List<IdiomPj>> {
+public class IdiomPjPageLoader implements Callable<List<IdiomPj>> {
     private static final int SIZE = 9;
     private static List<String> sLines;
     private final int pageSize;
     private final int page;
 
-    public h(int pageSize, int page) {
+    public IdiomPjPageLoader(int pageSize, int page) {
         this.pageSize = pageSize;
         this.page = page;
     }
@@ -41,7 +41,7 @@ public class h implements Callable<List<IdiomPj>> {
 
     /** Fresh puzzles each time, as a play fills their cells; the file itself is read once. */
     static List<IdiomPj> loadAll() throws IOException {
-        synchronized (h.class) {
+        synchronized (IdiomPjPageLoader.class) {
             if (sLines == null) {
                 try (BufferedReader reader = new BufferedReader(new InputStreamReader(
                         ActivityThread.currentApplication().getAssets().open("idiom_pj.txt"), StandardCharsets.UTF_8))) {

@@ -3,11 +3,11 @@ package com.stark.idiom.lib.model.util;
 
 import com.blankj.utilcode.util.SPUtils;
 
-public class b {
-    public static final SPUtils a = SPUtils.getInstance("idiomPj");
+public class IdiomPjPassUtil {
+    public static final SPUtils passSp = SPUtils.getInstance("idiomPj");
 
     /** The highest level unlocked, 1 at first. */
-    public static int a() {
-        return a.getInt("key_idiom_pj_pass", 1);
+    public static int getPassLevel() {
+        return passSp.getInt("key_idiom_pj_pass", 1);
     }
 }
