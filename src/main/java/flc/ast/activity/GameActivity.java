@@ -60,14 +60,12 @@ public class GameActivity extends BaseAc<ActivityGameBinding> implements DiffImg
                 image = diffImages.get(manager.curLevel);
             }
             if (image == null) {
-                DiffLevelManager resetManager = DiffLevelManager.getInstance();
-                resetManager.curLevel = 0;
+                manager.curLevel = 0;
                 currentLevels = 0;
-                resetManager.levelSp.put("key_cur_level", 0);
-                DiffLevelManager firstManager = DiffLevelManager.getInstance();
+                manager.levelSp.put("key_cur_level", 0);
                 List<DiffImage> firstImages = DiffDataProvider.getDiffImages();
-                if (firstImages != null && firstImages.size() != 0 && firstManager.curLevel < firstImages.size()) {
-                    image = firstImages.get(firstManager.curLevel);
+                if (firstImages != null && firstImages.size() != 0 && manager.curLevel < firstImages.size()) {
+                    image = firstImages.get(manager.curLevel);
                 }
             }
         } else {

@@ -61,7 +61,7 @@ public class IdiomPopActivity extends BaseAc<ActivityIdiomPopBinding> implements
      * already advanced it, and the fail path leaves it as it is.
      */
     private void next() {
-        ((ActivityIdiomPopBinding) mDataBinding).tvIdiomPopLevel.setText(getString(R.string.guess_level_title, idiomPopLevel));
+        mDataBinding.tvIdiomPopLevel.setText(getString(R.string.guess_level_title, idiomPopLevel));
         //生成格子数据
         List<IdiomXxCharCell> cellList = IdiomXxProvider.getCellList(idiomPopLevel);
         // With no cell data, the grid and word slots keep the previous level's content and the
@@ -72,7 +72,7 @@ public class IdiomPopActivity extends BaseAc<ActivityIdiomPopBinding> implements
         }
 
         //1 格子区生成
-        ((ActivityIdiomPopBinding) mDataBinding).idiomPopView.setData(cellList);
+        mDataBinding.idiomPopView.setData(cellList);
 
         //2 生成汉字区数据
         List<String> words = new ArrayList<>();
@@ -85,7 +85,7 @@ public class IdiomPopActivity extends BaseAc<ActivityIdiomPopBinding> implements
 
         // One slot per idiom, so this is also the number of idioms in the level.
         currentCount = mIdiomPopAdapter.getData().size();
-        ((ActivityIdiomPopBinding) mDataBinding).tvIdiomPopCount.setText("" + currentCount);
+        mDataBinding.tvIdiomPopCount.setText("" + currentCount);
         restartCountDownTime();
     }
 
@@ -110,7 +110,7 @@ public class IdiomPopActivity extends BaseAc<ActivityIdiomPopBinding> implements
 
             @Override
             public void onAgain() {
-                ((ActivityIdiomPopBinding) mDataBinding).idiomPopView.removeAllViews();
+                mDataBinding.idiomPopView.removeAllViews();
                 // The level is not changed here, so the same level is replayed on an emptied grid.
                 next();
             }
@@ -132,7 +132,7 @@ public class IdiomPopActivity extends BaseAc<ActivityIdiomPopBinding> implements
                 // The level was already advanced when the pass was detected, so stepping it back
                 // replays the level just cleared; level 1 here means the last level was cleared.
                 idiomPopLevel = idiomPopLevel > 1 ? idiomPopLevel - 1 : IdiomXxProvider.getLevelCount();
-                ((ActivityIdiomPopBinding) mDataBinding).idiomPopView.removeAllViews();
+                mDataBinding.idiomPopView.removeAllViews();
                 next();
             }
 
@@ -161,15 +161,15 @@ public class IdiomPopActivity extends BaseAc<ActivityIdiomPopBinding> implements
                 // Rereads the stored flag instead of trusting the field, so the icon matches
                 // whatever is stored when the dialog closes.
                 hasMusic = SPUtils.getInstance().getBoolean("hasMusic", false);
-                ((ActivityIdiomPopBinding) mDataBinding).ivIdiomPopMusic.setSelected(hasMusic);
-                ((ActivityIdiomPopBinding) mDataBinding).idiomPopView.removeAllViews();
+                mDataBinding.ivIdiomPopMusic.setSelected(hasMusic);
+                mDataBinding.idiomPopView.removeAllViews();
                 next();
             }
 
             @Override
             public void onClose() {
                 hasMusic = SPUtils.getInstance().getBoolean("hasMusic", false);
-                ((ActivityIdiomPopBinding) mDataBinding).ivIdiomPopMusic.setSelected(hasMusic);
+                mDataBinding.ivIdiomPopMusic.setSelected(hasMusic);
                 startCountDownTime();
             }
         });
@@ -188,14 +188,12 @@ public class IdiomPopActivity extends BaseAc<ActivityIdiomPopBinding> implements
         viewFlyAnimator.setCanTouch(false);
         // Uses the grid's own animation time so the flying copies land as the grid's cell
         // animation finishes.
-        viewFlyAnimator.start(startViewList, endViewList, ((ActivityIdiomPopBinding) mDataBinding).idiomPopView.getCellAnimDuration()//与格子区的动画时长一致
+        viewFlyAnimator.start(startViewList, endViewList, mDataBinding.idiomPopView.getCellAnimDuration()//与格子区的动画时长一致
                 , null, new ViewFlyAnimator.IListener() {
                     @Override
                     public void onAnimEnd() {
                         //给汉字区对应位置的数据赋值
-                        IdiomPopAdapter wordAdapter = mIdiomPopAdapter;
-                        String word = triggerCheckWord;
-                        List<String> wordDataList = wordAdapter.getData();
+                        List<String> wordDataList = mIdiomPopAdapter.getData();
                         int validCount = wordDataList.size();
                         if (validCount != 0) {
                             int i = 0;
@@ -206,15 +204,15 @@ public class IdiomPopActivity extends BaseAc<ActivityIdiomPopBinding> implements
                                     break;
                                 }
                             }
-                            wordDataList.set(i, word);//由于是引用数据，所以直接修改引用的数据
-                            wordAdapter.notifyItemChanged(i);
+                            wordDataList.set(i, triggerCheckWord);//由于是引用数据，所以直接修改引用的数据
+                            mIdiomPopAdapter.notifyItemChanged(i);
                         }
 
-                        ((ActivityIdiomPopBinding) mDataBinding).idiomPopView.postDelayed(new Runnable() {
+                        mDataBinding.idiomPopView.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 //校验当前关卡是否结束
-                                boolean isEnd = ((ActivityIdiomPopBinding) mDataBinding).idiomPopView.getChildCount() == 0;
+                                boolean isEnd = mDataBinding.idiomPopView.getChildCount() == 0;
                                 if (isEnd) {
                                     //关卡+1（判断是否结束）
                                     idiomPopLevel += 1;
@@ -241,7 +239,7 @@ public class IdiomPopActivity extends BaseAc<ActivityIdiomPopBinding> implements
 
     @Override
     public void onUpdateTime(int seconds) {
-        ((ActivityIdiomPopBinding) mDataBinding).tvIdiomPopTime.setText(TimeUtil.getMmss(seconds * 1000));
+        mDataBinding.tvIdiomPopTime.setText(TimeUtil.getMmss(seconds * 1000));
     }
 
     @Override
@@ -283,22 +281,20 @@ public class IdiomPopActivity extends BaseAc<ActivityIdiomPopBinding> implements
 
     @Override
     public void initView() {
-        getStartEvent1(((ActivityIdiomPopBinding) mDataBinding).event1Container);
-        getStartEvent5(((ActivityIdiomPopBinding) mDataBinding).event5Container);
+        getStartEvent1(mDataBinding.event1Container);
+        getStartEvent5(mDataBinding.event5Container);
         duration = 90;
-        // Keep this equal to duration; restartCountDownTime() resets to duration, not to this
-        // value.
-        mCountDownTimer = new CountDownTimer(90);
+        mCountDownTimer = new CountDownTimer(duration);
         mCountDownTimer.setListener(this);
         // Music defaults to off when the setting has never been stored.
         hasMusic = SPUtils.getInstance().getBoolean("hasMusic", false);
-        ((ActivityIdiomPopBinding) mDataBinding).ivIdiomPopMusic.setSelected(hasMusic);
+        mDataBinding.ivIdiomPopMusic.setSelected(hasMusic);
         mSoundManager = SoundManager.getInstance();
-        ((ActivityIdiomPopBinding) mDataBinding).tvIdiomPopLevel.setText(getString(R.string.guess_level_title, idiomPopLevel));
+        mDataBinding.tvIdiomPopLevel.setText(getString(R.string.guess_level_title, idiomPopLevel));
 
-        ((ActivityIdiomPopBinding) mDataBinding).ivIdiomPopStop.setOnClickListener(this);
-        ((ActivityIdiomPopBinding) mDataBinding).ivIdiomPopPrompt.setOnClickListener(this);
-        ((ActivityIdiomPopBinding) mDataBinding).ivIdiomPopMusic.setOnClickListener(this);
+        mDataBinding.ivIdiomPopStop.setOnClickListener(this);
+        mDataBinding.ivIdiomPopPrompt.setOnClickListener(this);
+        mDataBinding.ivIdiomPopMusic.setOnClickListener(this);
 
         //生成格子数据
         List<IdiomXxCharCell> cellList = IdiomXxProvider.getCellList(idiomPopLevel);
@@ -308,18 +304,18 @@ public class IdiomPopActivity extends BaseAc<ActivityIdiomPopBinding> implements
         }
 
         //1 格子区生成
-        ((ActivityIdiomPopBinding) mDataBinding).idiomPopView.setData(cellList);
-        ((ActivityIdiomPopBinding) mDataBinding).idiomPopView.setListener(new IdiomXxView.Listener() {
+        mDataBinding.idiomPopView.setData(cellList);
+        mDataBinding.idiomPopView.setListener(new IdiomXxView.Listener() {
             @Override
             public void onIdiomFound(List<View> cellViews, String word) {
                 // Every cell of the idiom flies to the first empty word slot
-                View slotView = ((ActivityIdiomPopBinding) mDataBinding).rvIdiomPopWord.getLayoutManager()
+                View slotView = mDataBinding.rvIdiomPopWord.getLayoutManager()
                         .findViewByPosition(mIdiomPopAdapter.getData().indexOf(""));
                 startAnimation(cellViews, Collections.nCopies(cellViews.size(), slotView), word);
             }
         });
         //2 生成汉字区数据
-        ((ActivityIdiomPopBinding) mDataBinding).rvIdiomPopWord.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rvIdiomPopWord.setLayoutManager(new GridLayoutManager(mContext, 3));
         mIdiomPopAdapter = new IdiomPopAdapter();
         List<String> words = new ArrayList<>();
         int count = cellList.size() / 4;//每四个格子对应汉字区的一个位置
@@ -327,10 +323,10 @@ public class IdiomPopActivity extends BaseAc<ActivityIdiomPopBinding> implements
             words.add("");
         }
         mIdiomPopAdapter.setNewInstance(words);
-        ((ActivityIdiomPopBinding) mDataBinding).rvIdiomPopWord.setAdapter(mIdiomPopAdapter);
+        mDataBinding.rvIdiomPopWord.setAdapter(mIdiomPopAdapter);
 
         currentCount = mIdiomPopAdapter.getData().size();
-        ((ActivityIdiomPopBinding) mDataBinding).tvIdiomPopCount.setText("" + currentCount);
+        mDataBinding.tvIdiomPopCount.setText("" + currentCount);
     }
 
     @Override
@@ -350,7 +346,7 @@ public class IdiomPopActivity extends BaseAc<ActivityIdiomPopBinding> implements
                 // The choice is saved first so the stop dialog and later screens read the new
                 // value; the service is then told to play or pause.
                 SPUtils.getInstance().put("hasMusic", hasMusic);
-                ((ActivityIdiomPopBinding) mDataBinding).ivIdiomPopMusic.setSelected(hasMusic);
+                mDataBinding.ivIdiomPopMusic.setSelected(hasMusic);
                 Intent intent = new Intent(this, BgmService.class);
                 intent.setAction(hasMusic ? "com.jack..action.ACTION_MUSIC_PLAY" : "com.jack..action.ACTION_MUSIC_PAUSE");
                 startService(intent);
@@ -368,7 +364,7 @@ public class IdiomPopActivity extends BaseAc<ActivityIdiomPopBinding> implements
                         if (SPUtils.getInstance().getBoolean("hasVibration", false)) {
                             VibrateUtils.vibrate(200L);
                         }
-                        IdiomXxView idiomPopView = ((ActivityIdiomPopBinding) mDataBinding).idiomPopView;
+                        IdiomXxView idiomPopView = mDataBinding.idiomPopView;
                         View triggerView = null;
                         // The hint acts only when fewer than two cells are selected; with two or
                         // more it does nothing.
@@ -420,8 +416,7 @@ public class IdiomPopActivity extends BaseAc<ActivityIdiomPopBinding> implements
                                 }
                             } else {
                                 //已经选了一个字了，选择编号紧随其后的格子
-                                int lastNumber = idiomPopView.selectedViews.size();
-                                lastNumber = ((IdiomXxCharCell) idiomPopView.selectedViews.get(lastNumber - 1).getTag()).number;
+                                int lastNumber = ((IdiomXxCharCell) idiomPopView.selectedViews.get(idiomPopView.selectedViews.size() - 1).getTag()).number;
                                 for (int i = 0; i < idiomPopView.getChildCount(); i++) {
                                     View child = idiomPopView.getChildAt(i);
                                     IdiomXxCharCell childData = (IdiomXxCharCell) child.getTag();

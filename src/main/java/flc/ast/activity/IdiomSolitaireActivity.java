@@ -221,10 +221,8 @@ public class IdiomSolitaireActivity extends BaseAc<ActivityIdiomSolitaireBinding
                     boolean allCellOk = true;
                     if (cellList.size() != 0) {
                         for (IdiomPjCell cell : cellList) {
-                            boolean isEmptyCell = cell.isEmptyCell();
-                            if (isEmptyCell) continue;
-                            boolean isAnswerRight = cell.isAnswerRight();
-                            if (!isAnswerRight) {
+                            if (cell.isEmptyCell()) continue;
+                            if (!cell.isAnswerRight()) {
                                 allCellOk = false;
                                 break;
                             }
@@ -332,8 +330,7 @@ public class IdiomSolitaireActivity extends BaseAc<ActivityIdiomSolitaireBinding
                     mDataBinding.tvIdiomSolitaireLevel.setText(getString(R.string.guess_level_title, idiomSolitaireLevel));
 
                     if (IdiomPjPassUtil.getPassLevel() <= idiomSolitaireLevel) {
-                        int pjIndex = idiomPj.getId();
-                        IdiomPjPassUtil.passSp.put("key_idiom_pj_pass", pjIndex);
+                        IdiomPjPassUtil.passSp.put("key_idiom_pj_pass", idiomPj.getId());
                     }
                     mCellAdapter.setPj(mIdiomPj);
                     mCharAdapter.setPj(mIdiomPj);
