@@ -40,7 +40,7 @@ public class GameActivity extends BaseAc<ActivityGameBinding> implements DiffImg
 
     private boolean hasMusic;
 
-    private void getRecruitLevels() {
+    private void loadCurrentLevel() {
         DiffImage image = DiffLevelManager.getInstance().getImage(currentLevels);
         updateContent(image);
     }
@@ -194,7 +194,7 @@ public class GameActivity extends BaseAc<ActivityGameBinding> implements DiffImg
 
     @Override
     public void initData() {
-        getRecruitLevels();
+        loadCurrentLevel();
     }
 
     @Override
